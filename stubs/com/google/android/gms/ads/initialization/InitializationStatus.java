@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK (no ad service here): just the members the app calls.
+package com.google.android.gms.ads.initialization;
+
+/** What initialization reports on completion. */
+public interface InitializationStatus {
+}
