@@ -136,7 +136,9 @@ public class RealMain extends AppCompatActivity {
             public void onClick(View v) {
                 if(mediaPlayer.isPlaying()){
                     mediaPlayer.stop();
-                    mediaPlayer = null;
+                    mediaPlayer.release();
+                    // A new player for the same story, ready when the user comes back here.
+                    controlNumre();
                     ppButton.setBackgroundResource(R.drawable.play_button);
                     playStat=false;
                 }
@@ -150,14 +152,14 @@ public class RealMain extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The old player is stopped and released only when it is playing. controlNumre
-                // then replaces the field with a new player for the new index.
+                // The old player is stopped only when it is playing, and released in either case.
+                // controlNumre then replaces the field with a new player for the new index.
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
-                    mediaPlayer.release();
                     ppButton.setBackgroundResource(R.drawable.play_button);
                     playStat = false;
                 }
+                mediaPlayer.release();
                 // Wraps below 0 to the last story, 45. The 45 here, the 46 in the next handler and
                 // the last branch in controlNumre must all change together when stories are added.
                 RealMain.numre--;
@@ -204,10 +206,10 @@ public class RealMain extends AppCompatActivity {
             public void onClick(View v) {
                 if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
-                    mediaPlayer.release();
                     ppButton.setBackgroundResource(R.drawable.play_button);
                     playStat = false;
                 }
+                mediaPlayer.release();
                 // Wraps past 45 back to 0, matching the bound in the back handler.
                 RealMain.numre++;
 
@@ -620,11 +622,12 @@ public class RealMain extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Both branches open MainActivity instead of calling super, so this activity is not
-        // finished and stays on the back stack. The player is stopped and released only if it was
-        // playing.
+        // finished and stays on the back stack. A playing player is stopped, released and replaced
+        // by a new one for the same story, ready when the user comes back here.
         if(mediaPlayer.isPlaying()){
             mediaPlayer.stop();
             mediaPlayer.release();
+            controlNumre();
             ppButton.setBackgroundResource(R.drawable.play_button);
             playStat = false;
             Intent intent = new Intent(RealMain.this,MainActivity.class);
@@ -633,5 +636,13 @@ public class RealMain extends AppCompatActivity {
             Intent intent = new Intent(RealMain.this,MainActivity.class);
             startActivity(intent);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The updater reschedules itself while there is a player, so it is removed with it here.
+        mHandler.removeCallbacksAndMessages(null);
+        mediaPlayer.release();
     }
 }

@@ -54,7 +54,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void nextReleasesPlayingStoryAndWrapsThroughAll() throws Exception {
+    public void nextReleasesEachStoryAndWrapsThroughAll() throws Exception {
         RealMain player = Device.openStory(45);
         player.ppButton.performClick();
         MediaPlayer playing = player.mediaPlayer;
@@ -67,12 +67,14 @@ public class PlayerTest {
             assertEquals(player.getResources().getStringArray(R.array.muz_names)[story],
                     player.songName.getText().toString());
             assertEquals(2 + story % 4, player.seekBar.getMax());
+            MediaPlayer shown = player.mediaPlayer;
             player.nextButton.performClick();
+            assertEquals(State.END, shadowOf(shown).getState());
         }
     }
 
     @Test
-    public void backReleasesPlayingStoryAndWrapsToLast() throws Exception {
+    public void backReleasesEachStoryAndWrapsToLast() throws Exception {
         RealMain player = Device.openStory(0);
         player.ppButton.performClick();
         MediaPlayer playing = player.mediaPlayer;
@@ -82,7 +84,11 @@ public class PlayerTest {
         assertFalse(player.playStat);
         assertEquals(45, RealMain.numre);
         assertEquals(player.getString(R.string.muz_name_45), player.songName.getText().toString());
+        player.ppButton.performClick();
+        player.ppButton.performClick();
+        MediaPlayer paused = player.mediaPlayer;
         player.backButton.performClick();
+        assertEquals(State.END, shadowOf(paused).getState());
         assertEquals(player.getString(R.string.muz_name_44), player.songName.getText().toString());
     }
 

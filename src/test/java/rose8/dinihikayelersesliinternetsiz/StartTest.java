@@ -1,5 +1,6 @@
 package rose8.dinihikayelersesliinternetsiz;
 
+import android.app.Activity;
 import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.widget.ListView;
@@ -11,7 +12,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The list: the launcher, and where the player's list and back buttons lead. */
@@ -38,9 +39,13 @@ public class StartTest {
         MediaPlayer playing = player.mediaPlayer;
 
         player.listButton.performClick();
-        assertEquals(State.STOPPED, shadowOf(playing).getState());
-        assertNull(player.mediaPlayer);
-        assertEquals(46, ((ListView) Device.follow(player).findViewById(R.id.list)).getCount());
+        assertEquals(State.END, shadowOf(playing).getState());
+        Activity list = Device.follow(player);
+        assertEquals(46, ((ListView) list.findViewById(R.id.list)).getCount());
+
+        list.onBackPressed();
+        player.ppButton.performClick();
+        assertTrue(player.mediaPlayer.isPlaying());
     }
 
     @Test
@@ -50,10 +55,15 @@ public class StartTest {
         assertEquals(MainActivity.class, Device.follow(player).getClass());
 
         player.ppButton.performClick();
+        MediaPlayer playing = player.mediaPlayer;
         pressBack(player);
-        assertEquals(State.END, shadowOf(player.mediaPlayer).getState());
+        assertEquals(State.END, shadowOf(playing).getState());
         assertFalse(player.playStat);
-        assertEquals(MainActivity.class, Device.follow(player).getClass());
+        Activity list = Device.follow(player);
+        assertEquals(MainActivity.class, list.getClass());
+
+        list.onBackPressed();
+        assertEquals(State.PREPARED, shadowOf(player.mediaPlayer).getState());
     }
 
     private static void pressBack(RealMain player) {
