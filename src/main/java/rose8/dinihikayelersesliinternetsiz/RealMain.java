@@ -57,8 +57,7 @@ public class RealMain extends AppCompatActivity {
     private InterstitialAd mInterstitialAd;
 
     /**
-     * Nineteen backgrounds picked at random for stories that have no picture of their own. The
-     * count must stay equal to the bound used in controlNumre.
+     * Nineteen backgrounds picked at random for stories that have no picture of their own.
      */
     int[] imageRes = {
             R.drawable.paw1,R.drawable.paw2,R.drawable.paw3,R.drawable.paw4,
@@ -283,9 +282,8 @@ public class RealMain extends AppCompatActivity {
         void controlNumre () {
             //Random number to use in the changes. . If I don't use that, picture does not change at every time.
             Random rnd = new Random();
-            // nextInt(19) yields 0 to 18, one index for each entry of imageRes, so this bound must
-            // change whenever that array gains or loses an entry.
-            int change = 0 + rnd.nextInt(19);
+            // One index for each entry of imageRes.
+            int change = rnd.nextInt(imageRes.length);
 
 
             if (numre == 0) {
