@@ -83,7 +83,7 @@ public class RealMain extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
 
-        //Interstitial mInterstitial
+        //Interstitial
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         // The first interstitial is requested here. The listener set next only handles reloading
@@ -92,7 +92,7 @@ public class RealMain extends AppCompatActivity {
         mInterstitialAd.setAdListener(new AdListener(){
             @Override
             public void onAdClosed(){
-                // Load the next mInterstitial.
+                // Load the next interstitial.
                 mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
         });
